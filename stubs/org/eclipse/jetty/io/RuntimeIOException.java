@@ -1,0 +1,5 @@
+// Stand-in for Jetty's RuntimeIOException.
+package org.eclipse.jetty.io;
+
+public class RuntimeIOException extends RuntimeException {
+}
