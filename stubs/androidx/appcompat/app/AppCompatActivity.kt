@@ -3,10 +3,9 @@ package androidx.appcompat.app
 
 import android.app.Activity
 import androidx.appcompat.view.ActionMode
-import androidx.appcompat.view.`ActionMode$Callback`
 
 open class AppCompatActivity : Activity() {
-    fun startSupportActionMode(callback: `ActionMode$Callback`): ActionMode? {
+    fun startSupportActionMode(callback: ActionMode.Callback): ActionMode? {
         val mode = ActionMode(this, callback)
         if (!callback.onCreateActionMode(mode, mode.menu)) {
             return null

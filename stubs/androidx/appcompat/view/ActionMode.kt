@@ -1,12 +1,13 @@
-// Stand-in for androidx.appcompat's ActionMode: a mode over its own menu, whose item taps reach the callback.
+// Stand-in for androidx.appcompat's ActionMode and its Callback: a mode over its own menu, whose item taps reach the callback.
 package androidx.appcompat.view
 
 import android.content.Context
 import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 
-open class ActionMode(private val context: Context, private val callback: `ActionMode$Callback`) {
+open class ActionMode(private val context: Context, private val callback: Callback) {
     val menu = MenuBuilder(context) { callback.onActionItemClicked(this, it) }
     var title: CharSequence? = null
     var subtitle: CharSequence? = null
@@ -26,4 +27,14 @@ open class ActionMode(private val context: Context, private val callback: `Actio
     }
 
     fun finish() = callback.onDestroyActionMode(this)
+
+    interface Callback {
+        fun onCreateActionMode(mode: ActionMode, menu: MenuBuilder): Boolean
+
+        fun onPrepareActionMode(mode: ActionMode, menu: MenuBuilder): Boolean
+
+        fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean
+
+        fun onDestroyActionMode(mode: ActionMode)
+    }
 }

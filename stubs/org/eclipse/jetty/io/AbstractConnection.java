@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AbstractConnection implements Connection {
-    public final List<Connection$Listener> _listeners = new ArrayList<>();
+    public final List<Connection.Listener> _listeners = new ArrayList<>();
     private final EndPoint endPoint;
 
     protected AbstractConnection(EndPoint endPoint) {
@@ -17,7 +17,7 @@ public abstract class AbstractConnection implements Connection {
         return endPoint;
     }
 
-    public void addListener(Connection$Listener listener) {
+    public void addListener(Connection.Listener listener) {
         _listeners.add(listener);
     }
 }

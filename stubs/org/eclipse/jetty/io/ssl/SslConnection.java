@@ -1,4 +1,5 @@
-// Stand-in for Jetty's SslConnection: a TLS connection on an endpoint, with its settings and listeners.
+// Stand-in for Jetty's SslConnection: a TLS connection on an endpoint, with its settings and listeners,
+// and its DecryptedEndPoint, the plain-text side.
 package org.eclipse.jetty.io.ssl;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import org.eclipse.jetty.io.MappedByteBufferPool;
 import org.eclipse.jetty.util.thread.QueuedThreadPool;
 
 public class SslConnection extends AbstractConnection {
-    public final SslConnection$DecryptedEndPoint _decryptedEndPoint = new SslConnection$DecryptedEndPoint();
+    public final DecryptedEndPoint _decryptedEndPoint = new DecryptedEndPoint();
     public final List<SslHandshakeListener> _handshakeListeners = new ArrayList<>();
     public boolean _renegotiationAllowed;
     public int _renegotiationLimit;
@@ -30,5 +31,8 @@ public class SslConnection extends AbstractConnection {
 
     public void addHandshakeListener(SslHandshakeListener listener) {
         _handshakeListeners.add(listener);
+    }
+
+    public static class DecryptedEndPoint extends EndPoint {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jetty's SslContextFactory: once started, holds the JDK's default TLS context.
+// Stand-in for Jetty's SslContextFactory: once started, holds the JDK's default TLS context in its Factory.
 package org.eclipse.jetty.util.ssl;
 
 import javax.net.ssl.SSLContext;
@@ -6,13 +6,13 @@ import javax.net.ssl.SSLEngine;
 import javax.net.ssl.SSLParameters;
 
 public class SslContextFactory {
-    public SslContextFactory$Factory _factory;
+    public Factory _factory;
     public boolean _sessionCachingEnabled = true;
     public boolean _renegotiationAllowed = true;
     public int _renegotiationLimit = 5;
 
     public void start() throws Exception {
-        _factory = new SslContextFactory$Factory(SSLContext.getDefault());
+        _factory = new Factory(SSLContext.getDefault());
     }
 
     public boolean isStarted() {
@@ -23,5 +23,13 @@ public class SslContextFactory {
         SSLParameters parameters = sslEngine.getSSLParameters();
         parameters.setEndpointIdentificationAlgorithm("HTTPS");
         sslEngine.setSSLParameters(parameters);
+    }
+
+    public static class Factory {
+        public final SSLContext _map;
+
+        public Factory(SSLContext context) {
+            this._map = context;
+        }
     }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.view.ActionMode;
 import github.paroj.dsub2000.R;
 import github.paroj.dsub2000.activity.SubsonicFragmentActivity;
 import github.paroj.dsub2000.view.UpdateView;
-import github.paroj.dsub2000.view.UpdateView$UpdateViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class SectionAdapter extends BaseAdapter implements View.OnClickListener,
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         UpdateView view = convertView != null ? (UpdateView) convertView : new UpdateView(context);
-        UpdateView$UpdateViewHolder holder = new UpdateView$UpdateViewHolder();
+        UpdateView.UpdateViewHolder holder = new UpdateView.UpdateViewHolder();
         holder.item = entries.get(position);
         view.setTag(holder);
         view.setText(holder.item.getName());
@@ -69,7 +68,7 @@ public class SectionAdapter extends BaseAdapter implements View.OnClickListener,
             return false;
         }
         SubsonicFragmentActivity activity = (SubsonicFragmentActivity) context;
-        activity.startSupportActionMode(new Result(this, (UpdateView$UpdateViewHolder) view.getTag(), (UpdateView) view, activity));
+        activity.startSupportActionMode(new Result(this, (UpdateView.UpdateViewHolder) view.getTag(), (UpdateView) view, activity));
         return true;
     }
 
@@ -79,7 +78,7 @@ public class SectionAdapter extends BaseAdapter implements View.OnClickListener,
             return;
         }
         UpdateView updateView = (UpdateView) view;
-        Object item = ((UpdateView$UpdateViewHolder) view.getTag()).item;
+        Object item = ((UpdateView.UpdateViewHolder) view.getTag()).item;
         boolean checked = !selected.remove(item);
         if (checked) {
             selected.add(item);

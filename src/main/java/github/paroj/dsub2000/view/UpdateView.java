@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.widget.CheckedTextView;
 
+import java.io.File;
+
 /**
  * A row: the entry's name with the platform's multiple-choice check mark.
  */
@@ -14,5 +16,12 @@ public class UpdateView extends CheckedTextView {
         setCheckMarkDrawable(attributes.getDrawable(0));
         attributes.recycle();
         setPadding(32, 32, 32, 32);
+    }
+
+    /**
+     * The tag of an UpdateView: the entry it shows.
+     */
+    public static class UpdateViewHolder {
+        public File item;
     }
 }

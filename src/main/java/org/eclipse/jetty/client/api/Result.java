@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.Window;
 
 import androidx.appcompat.view.ActionMode;
-import androidx.appcompat.view.ActionMode$Callback;
 import androidx.appcompat.view.SupportActionModeWrapper;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
@@ -15,7 +14,7 @@ import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.MapCollections;
 import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
-import androidx.core.util.Pools$SimplePool;
+import androidx.core.util.Pools;
 
 import github.paroj.dsub2000.R;
 import github.paroj.dsub2000.activity.SubsonicFragmentActivity;
@@ -24,7 +23,6 @@ import github.paroj.dsub2000.service.CachedMusicService;
 import github.paroj.dsub2000.util.MenuUtil;
 import github.paroj.dsub2000.util.Util;
 import github.paroj.dsub2000.view.UpdateView;
-import github.paroj.dsub2000.view.UpdateView$UpdateViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -36,17 +34,13 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
 
 import org.eclipse.jetty.client.http.HttpClientTransportOverHTTP;
-import org.eclipse.jetty.io.AbstractConnection;
 import org.eclipse.jetty.io.ClientConnectionFactory;
 import org.eclipse.jetty.io.Connection;
-import org.eclipse.jetty.io.Connection$Listener;
 import org.eclipse.jetty.io.EndPoint;
 import org.eclipse.jetty.io.MappedByteBufferPool;
 import org.eclipse.jetty.io.RuntimeIOException;
 import org.eclipse.jetty.io.ssl.SslConnection;
-import org.eclipse.jetty.io.ssl.SslConnection$DecryptedEndPoint;
 import org.eclipse.jetty.io.ssl.SslHandshakeListener;
-import org.eclipse.jetty.server.Response$$ExternalSyntheticLambda1;
 import org.eclipse.jetty.util.component.ContainerLifeCycle;
 import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.util.thread.QueuedThreadPool;
@@ -56,7 +50,7 @@ import org.eclipse.jetty.util.thread.QueuedThreadPool;
  * other ids store different objects in the same fields, and each method casts them according to
  * the id.
  */
-public final class Result implements ActionMode$Callback, ClientConnectionFactory {
+public final class Result implements ActionMode.Callback, ClientConnectionFactory {
     // Selects which of the merged behaviours this instance implements.
     public final /* synthetic */ int $r8$classId;
     public final Object request;
@@ -70,7 +64,7 @@ public final class Result implements ActionMode$Callback, ClientConnectionFactor
      */
     public Result() {
         this.$r8$classId = 2;
-        this.request = new Pools$SimplePool(10);
+        this.request = new Pools.SimplePool(10);
         this.requestFailure = new SimpleArrayMap();
         this.responseFailure = new ArrayList();
         this.response = new HashSet();
@@ -142,7 +136,7 @@ public final class Result implements ActionMode$Callback, ClientConnectionFactor
             // Layering: the raw endpoint carries the SslConnection, and its decrypted endpoint
             // carries the HTTP connection.
             endPoint.setConnection(sslConnection);
-            SslConnection$DecryptedEndPoint decryptedEndPoint = sslConnection._decryptedEndPoint;
+            SslConnection.DecryptedEndPoint decryptedEndPoint = sslConnection._decryptedEndPoint;
             decryptedEndPoint.setConnection(((HttpClientTransportOverHTTP) this.response).newConnection(decryptedEndPoint, map));
             SslContextFactory sslContextFactory2 = (SslContextFactory) this.request;
             // Renegotiation settings come from the factory for every connection. A missing close
@@ -150,8 +144,8 @@ public final class Result implements ActionMode$Callback, ClientConnectionFactor
             sslConnection._renegotiationAllowed = sslContextFactory2._renegotiationAllowed;
             sslConnection._renegotiationLimit = sslContextFactory2._renegotiationLimit;
             sslConnection._allowMissingCloseMessage = true;
-            ((ContainerLifeCycle) map.get("client.connector")).getBeans(SslHandshakeListener.class).forEach(new Response$$ExternalSyntheticLambda1(2, sslConnection));
-            ((ContainerLifeCycle) map.get("client.connector")).getBeans(Connection$Listener.class).forEach(new Response$$ExternalSyntheticLambda1(1, (AbstractConnection) sslConnection));
+            ((ContainerLifeCycle) map.get("client.connector")).getBeans(SslHandshakeListener.class).forEach(sslConnection::addHandshakeListener);
+            ((ContainerLifeCycle) map.get("client.connector")).getBeans(Connection.Listener.class).forEach(sslConnection::addListener);
             return sslConnection;
         }
         throw new IllegalStateException("!STARTED: " + sslContextFactory);
@@ -196,7 +190,7 @@ public final class Result implements ActionMode$Callback, ClientConnectionFactor
                 // shows the count after adding, e.g. 1.
                 SectionAdapter sectionAdapter = (SectionAdapter) this.response;
                 sectionAdapter.currentActionMode = actionMode;
-                UpdateView$UpdateViewHolder holder = (UpdateView$UpdateViewHolder) this.request;
+                UpdateView.UpdateViewHolder holder = (UpdateView.UpdateViewHolder) this.request;
                 Object item = holder.item;
                 sectionAdapter.selected.add(item);
                 sectionAdapter.selectedViews.add((UpdateView) this.requestFailure);
@@ -336,7 +330,7 @@ public final class Result implements ActionMode$Callback, ClientConnectionFactor
         this.request = context;
     }
 
-    public Result(SectionAdapter sectionAdapter, UpdateView$UpdateViewHolder updateViewHolder, UpdateView updateView, SubsonicFragmentActivity subsonicFragmentActivity) {
+    public Result(SectionAdapter sectionAdapter, UpdateView.UpdateViewHolder updateViewHolder, UpdateView updateView, SubsonicFragmentActivity subsonicFragmentActivity) {
         this.$r8$classId = 3;
         this.response = sectionAdapter;
         this.request = updateViewHolder;

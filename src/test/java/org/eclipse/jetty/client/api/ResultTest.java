@@ -18,7 +18,7 @@ import javax.net.ssl.SSLEngine;
 import androidx.collection.SimpleArrayMap;
 
 import org.eclipse.jetty.client.http.HttpClientTransportOverHTTP;
-import org.eclipse.jetty.io.Connection$Listener;
+import org.eclipse.jetty.io.Connection;
 import org.eclipse.jetty.io.EndPoint;
 import org.eclipse.jetty.io.MappedByteBufferPool;
 import org.eclipse.jetty.io.RuntimeIOException;
@@ -41,7 +41,7 @@ public class ResultTest {
         factory._renegotiationLimit = 3;
         SslHandshakeListener handshakeListener = new SslHandshakeListener() {
         };
-        Connection$Listener connectionListener = new Connection$Listener() {
+        Connection.Listener connectionListener = new Connection.Listener() {
         };
         ContainerLifeCycle connector = new ContainerLifeCycle();
         connector.addBean(handshakeListener);
