@@ -141,7 +141,7 @@ public abstract /* synthetic */ class Level$EnumUnboxingLocalUtility {
     /**
      * Returns 1, 2 or 3 for the same input. Any other value throws.
      */
-    public static int getLevelInt$1(int i) {
+    public static int getLevelInt(int i) {
         int level = 1;
         if (i != 1) {
             level = 2;
@@ -185,7 +185,7 @@ public abstract /* synthetic */ class Level$EnumUnboxingLocalUtility {
     /**
      * Names for ordinals 1 to 5.
      */
-    public static String name$1(int i) {
+    public static String remoteControlTypeName(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -205,7 +205,7 @@ public abstract /* synthetic */ class Level$EnumUnboxingLocalUtility {
     }
 
     // Reads the preference stored under the key prefix followed by the index.
-    public static String m(String prefix, int index, SharedPreferences preferences, String defaultValue) {
+    public static String getIndexedString(String prefix, int index, SharedPreferences preferences, String defaultValue) {
         return preferences.getString(new StringBuilder(prefix).append(index).toString(), defaultValue);
     }
 
@@ -213,7 +213,7 @@ public abstract /* synthetic */ class Level$EnumUnboxingLocalUtility {
      * Returns the builder unfinished so the caller can keep appending. For example, "a", 5, "b"
      * gives a builder holding "a5b".
      */
-    public static StringBuilder m(String prefix, int value, String suffix) {
+    public static StringBuilder concatToBuilder(String prefix, int value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
@@ -221,33 +221,33 @@ public abstract /* synthetic */ class Level$EnumUnboxingLocalUtility {
      * The prefix comes first although it is the second argument. For example, 7 and "n=" give
      * "n=7".
      */
-    public static String m(int value, String prefix) {
+    public static String prefixed(int value, String prefix) {
         return new StringBuilder(prefix).append(value).toString();
     }
 
     /**
      * Same result as the three-argument StringBuilder overload.
      */
-    public static String m$1(String first, String second, String third) {
+    public static String concatenate(String first, String second, String third) {
         return first + second + third;
     }
 
-    public static String m(String first, String second) {
+    public static String concat(String first, String second) {
         return new StringBuilder(first).append(second).toString();
     }
 
-    public static String m(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third).toString();
     }
 
-    public static String m(String first, String second, String third, String fourth) {
+    public static String concat(String first, String second, String third, String fourth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).toString();
     }
 
     /**
      * Appends to the caller's builder, so its contents change as well as being returned.
      */
-    public static String m(StringBuilder builder, String first, String second) {
+    public static String append(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
@@ -256,12 +256,12 @@ public abstract /* synthetic */ class Level$EnumUnboxingLocalUtility {
     /**
      * The builder starts empty, so the result holds exactly first followed by second.
      */
-    public static StringBuilder m_2(String first, String second) {
+    public static StringBuilder concatToBuilder(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
 
     // Appends both parts and records the resulting text as a trace on the exception.
-    public static void m(StringBuilder builder, String first, String second, KryoException exception) {
+    public static void addTrace(StringBuilder builder, String first, String second, KryoException exception) {
         builder.append(first);
         builder.append(second);
         exception.addTrace(builder.toString());

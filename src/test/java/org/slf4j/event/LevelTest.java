@@ -29,24 +29,24 @@ public class LevelTest {
         assertEquals(8, Level$EnumUnboxingLocalUtility.getMRemoteControlClientPlayState(3));
         assertEquals(3, Level$EnumUnboxingLocalUtility.getMRemoteControlClientPlayState(5));
         assertEquals(2, Level$EnumUnboxingLocalUtility.getMRemoteControlClientPlayState(8));
-        assertEquals("LOCAL", Level$EnumUnboxingLocalUtility.name$1(1));
-        assertEquals("DLNA", Level$EnumUnboxingLocalUtility.name$1(5));
-        assertThrows(NullPointerException.class, () -> Level$EnumUnboxingLocalUtility.name$1(6));
-        assertEquals(3, Level$EnumUnboxingLocalUtility.getLevelInt$1(3));
-        assertThrows(NullPointerException.class, () -> Level$EnumUnboxingLocalUtility.getLevelInt$1(4));
+        assertEquals("LOCAL", Level$EnumUnboxingLocalUtility.remoteControlTypeName(1));
+        assertEquals("DLNA", Level$EnumUnboxingLocalUtility.remoteControlTypeName(5));
+        assertThrows(NullPointerException.class, () -> Level$EnumUnboxingLocalUtility.remoteControlTypeName(6));
+        assertEquals(3, Level$EnumUnboxingLocalUtility.getLevelInt(3));
+        assertThrows(NullPointerException.class, () -> Level$EnumUnboxingLocalUtility.getLevelInt(4));
     }
 
     @Test
     public void textJoins() {
-        assertEquals("a5b", Level$EnumUnboxingLocalUtility.m("a", 5, "b").toString());
-        assertEquals("n=7", Level$EnumUnboxingLocalUtility.m(7, "n="));
-        assertEquals("abc", Level$EnumUnboxingLocalUtility.m$1("a", "b", "c"));
-        assertEquals("ab", Level$EnumUnboxingLocalUtility.m("a", "b"));
-        assertEquals("abc", Level$EnumUnboxingLocalUtility.m("a", "b", "c"));
-        assertEquals("abcd", Level$EnumUnboxingLocalUtility.m("a", "b", "c", "d"));
-        assertEquals("ab", Level$EnumUnboxingLocalUtility.m_2("a", "b").toString());
+        assertEquals("a5b", Level$EnumUnboxingLocalUtility.concatToBuilder("a", 5, "b").toString());
+        assertEquals("n=7", Level$EnumUnboxingLocalUtility.prefixed(7, "n="));
+        assertEquals("abc", Level$EnumUnboxingLocalUtility.concatenate("a", "b", "c"));
+        assertEquals("ab", Level$EnumUnboxingLocalUtility.concat("a", "b"));
+        assertEquals("abc", Level$EnumUnboxingLocalUtility.concat("a", "b", "c"));
+        assertEquals("abcd", Level$EnumUnboxingLocalUtility.concat("a", "b", "c", "d"));
+        assertEquals("ab", Level$EnumUnboxingLocalUtility.concatToBuilder("a", "b").toString());
         StringBuilder builder = new StringBuilder("x");
-        assertEquals("xyz", Level$EnumUnboxingLocalUtility.m(builder, "y", "z"));
+        assertEquals("xyz", Level$EnumUnboxingLocalUtility.append(builder, "y", "z"));
         assertEquals("xyz", builder.toString());
     }
 
@@ -54,14 +54,14 @@ public class LevelTest {
     public void indexedPreferenceReadsPrefixAndIndex() {
         SharedPreferences preferences = Util.getPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putString("server2", "music").apply();
-        assertEquals("music", Level$EnumUnboxingLocalUtility.m("server", 2, preferences, "none"));
-        assertEquals("none", Level$EnumUnboxingLocalUtility.m("server", 3, preferences, "none"));
+        assertEquals("music", Level$EnumUnboxingLocalUtility.getIndexedString("server", 2, preferences, "none"));
+        assertEquals("none", Level$EnumUnboxingLocalUtility.getIndexedString("server", 3, preferences, "none"));
     }
 
     @Test
     public void kryoExceptionCarriesTheTrace() {
         KryoException exception = new KryoException("failed");
-        Level$EnumUnboxingLocalUtility.m(new StringBuilder("songs"), " (", "Entry)", exception);
+        Level$EnumUnboxingLocalUtility.addTrace(new StringBuilder("songs"), " (", "Entry)", exception);
         assertTrue(exception.getMessage().endsWith("Serialization trace:\nsongs (Entry)"));
     }
 }
