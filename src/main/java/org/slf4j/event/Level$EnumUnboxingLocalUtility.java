@@ -8,7 +8,7 @@ import com.esotericsoftware.kryo.KryoException;
  * Each int argument is a 1-based ordinal. A value outside a method's range reaches "throw null",
  * which throws NullPointerException.
  */
-public abstract /* synthetic */ class Level$EnumUnboxingLocalUtility {
+public abstract class Level$EnumUnboxingLocalUtility {
     /**
      * Returns the HTTP reason phrase for ordinals 1 to 60.
      */

@@ -46,13 +46,13 @@ import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.util.thread.QueuedThreadPool;
 
 /**
- * One class serving several unrelated roles, chosen by $r8$classId. The field names fit only id 0;
+ * One class serving several unrelated roles, chosen by classId. The field names fit only id 0;
  * other ids store different objects in the same fields, and each method casts them according to
  * the id.
  */
 public final class Result implements ActionMode.Callback, ClientConnectionFactory {
     // Selects which of the merged behaviours this instance implements.
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final Object request;
     public final Object requestFailure;
     public final Object responseFailure;
@@ -63,7 +63,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
      * depends on.
      */
     public Result() {
-        this.$r8$classId = 2;
+        this.classId = 2;
         this.request = new Pools.SimplePool(10);
         this.requestFailure = new SimpleArrayMap();
         this.responseFailure = new ArrayList();
@@ -157,7 +157,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
      */
     @Override
     public final boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
                 return ((android.view.ActionMode.Callback) this.request).onActionItemClicked(getActionModeWrapper(actionMode), new MenuItemWrapperICS((Context) this.requestFailure, (SupportMenuItem) menuItem));
             default:
@@ -174,7 +174,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
     public final boolean onCreateActionMode(ActionMode actionMode, MenuBuilder menuBuilder) {
         // The menu wrapper is cached per MenuBuilder, so create and prepare hand the callback the
         // same Menu object.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
                 android.view.ActionMode.Callback callback = (android.view.ActionMode.Callback) this.request;
                 SupportActionModeWrapper actionModeWrapper = getActionModeWrapper(actionMode);
@@ -217,7 +217,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
 
     @Override
     public final void onDestroyActionMode(ActionMode actionMode) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
                 ((android.view.ActionMode.Callback) this.request).onDestroyActionMode(getActionModeWrapper(actionMode));
                 return;
@@ -242,7 +242,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
 
     @Override
     public final boolean onPrepareActionMode(ActionMode actionMode, MenuBuilder menuBuilder) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
                 android.view.ActionMode.Callback callback = (android.view.ActionMode.Callback) this.request;
                 SupportActionModeWrapper actionModeWrapper = getActionModeWrapper(actionMode);
@@ -261,7 +261,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
 
     @Override
     public final String toString() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // The response failure takes precedence. If both failures are null, "null" is
                 // printed.
@@ -276,7 +276,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
     }
 
     public Result(Request request, Throwable requestFailure, Response response, Throwable responseFailure) {
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.request = request;
         this.requestFailure = requestFailure;
         this.response = response;
@@ -287,7 +287,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
      * Keeps the request, request failure and response, and replaces only the response failure.
      */
     public Result(Result result, RuntimeIOException runtimeIOException) {
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.request = (Request) result.request;
         this.requestFailure = (Throwable) result.requestFailure;
         this.response = (Response) result.response;
@@ -313,7 +313,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
     }
 
     public Result(SslContextFactory sslContextFactory, MappedByteBufferPool mappedByteBufferPool, QueuedThreadPool queuedThreadPool, HttpClientTransportOverHTTP httpClientTransportOverHTTP) {
-        this.$r8$classId = 5;
+        this.classId = 5;
         // Fails at construction instead of at the first connection.
         Objects.requireNonNull(sslContextFactory, "Missing SslContextFactory");
         this.request = sslContextFactory;
@@ -323,7 +323,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
     }
 
     public Result(MapCollections mapCollections, Context context, ArrayList list) {
-        this.$r8$classId = 4;
+        this.classId = 4;
         this.response = mapCollections;
         this.responseFailure = list;
         this.requestFailure = (CachedMusicService) mapCollections.mValues;
@@ -331,7 +331,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
     }
 
     public Result(SectionAdapter sectionAdapter, UpdateView.UpdateViewHolder updateViewHolder, UpdateView updateView, SubsonicFragmentActivity subsonicFragmentActivity) {
-        this.$r8$classId = 3;
+        this.classId = 3;
         this.response = sectionAdapter;
         this.request = updateViewHolder;
         this.requestFailure = updateView;
@@ -339,7 +339,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
     }
 
     public Result(Context context, android.view.ActionMode.Callback callback) {
-        this.$r8$classId = 1;
+        this.classId = 1;
         this.requestFailure = context;
         this.request = callback;
         this.responseFailure = new ArrayList();
