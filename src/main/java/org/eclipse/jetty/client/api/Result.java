@@ -5,6 +5,7 @@ import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportActionModeWrapper;
@@ -207,8 +208,8 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
                     sectionAdapter.context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
                     int statusBarColor = typedValue.data;
                     Window window = ((SubsonicFragmentActivity) sectionAdapter.context).getWindow();
-                    window.addFlags(Integer.MIN_VALUE);
-                    window.clearFlags(67108864);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     window.setStatusBarColor(statusBarColor);
                 }
                 return true;
@@ -233,7 +234,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
                 }
                 sectionAdapter.selectedViews.clear();
                 if (Util.getPreferences(sectionAdapter.context).getBoolean("colorActionBar", true)) {
-                    ((SubsonicFragmentActivity) sectionAdapter.context).getWindow().addFlags(67108864);
+                    ((SubsonicFragmentActivity) sectionAdapter.context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     return;
                 }
                 return;
