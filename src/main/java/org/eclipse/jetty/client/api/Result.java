@@ -112,7 +112,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
     @Override // org.eclipse.jetty.io.ClientConnectionFactory
     public final Connection newConnection(EndPoint endPoint, Map map) {
         String host = (String) map.get("ssl.peer.host");
-        int intValue = ((Integer) map.get("ssl.peer.port")).intValue();
+        int port = (Integer) map.get("ssl.peer.port");
         SslContextFactory sslContextFactory = (SslContextFactory) this.request;
         // An SslContextFactory that has not been started is refused with IllegalStateException.
         if (sslContextFactory.isStarted()) {
@@ -126,24 +126,22 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
             }
             // With session caching, host and port are passed as hints so the engine can reuse a
             // session for the same peer.
-            SSLEngine sslEngine = sslContextFactory._sessionCachingEnabled ? sslContext.createSSLEngine(host, intValue) : sslContext.createSSLEngine();
+            SSLEngine sslEngine = sslContextFactory._sessionCachingEnabled ? sslContext.createSSLEngine(host, port) : sslContext.createSSLEngine();
             sslContextFactory.customize(sslEngine);
             sslEngine.setUseClientMode(true);
             // The engine is in the map before the inner HTTP connection is created, so that call
             // receives it.
             map.put("ssl.engine", sslEngine);
-            Object bufferPool = this.requestFailure;
-            SslConnection sslConnection = new SslConnection((MappedByteBufferPool) bufferPool, (QueuedThreadPool) this.responseFailure, endPoint, sslEngine);
+            SslConnection sslConnection = new SslConnection((MappedByteBufferPool) this.requestFailure, (QueuedThreadPool) this.responseFailure, endPoint, sslEngine);
             // Layering: the raw endpoint carries the SslConnection, and its decrypted endpoint
             // carries the HTTP connection.
             endPoint.setConnection(sslConnection);
             SslConnection.DecryptedEndPoint decryptedEndPoint = sslConnection._decryptedEndPoint;
             decryptedEndPoint.setConnection(((HttpClientTransportOverHTTP) this.response).newConnection(decryptedEndPoint, map));
-            SslContextFactory sslContextFactory2 = (SslContextFactory) this.request;
             // Renegotiation settings come from the factory for every connection. A missing close
             // message is always tolerated.
-            sslConnection._renegotiationAllowed = sslContextFactory2._renegotiationAllowed;
-            sslConnection._renegotiationLimit = sslContextFactory2._renegotiationLimit;
+            sslConnection._renegotiationAllowed = sslContextFactory._renegotiationAllowed;
+            sslConnection._renegotiationLimit = sslContextFactory._renegotiationLimit;
             sslConnection._allowMissingCloseMessage = true;
             ((ContainerLifeCycle) map.get("client.connector")).getBeans(SslHandshakeListener.class).forEach(sslConnection::addHandshakeListener);
             ((ContainerLifeCycle) map.get("client.connector")).getBeans(Connection.Listener.class).forEach(sslConnection::addListener);
@@ -198,9 +196,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
                 sectionAdapter.setChecked((UpdateView) this.requestFailure, true);
                 sectionAdapter.onCreateActionModeMenu(menuBuilder, actionMode.getMenuInflater());
                 MenuUtil.hideMenuItems(sectionAdapter.context, menuBuilder, (UpdateView) this.requestFailure);
-                Object[] formatArgs = new Object[1];
-                formatArgs[0] = Integer.valueOf(sectionAdapter.selected.size());
-                actionMode.setTitle(sectionAdapter.context.getResources().getString(R.string.select_album_n_selected, formatArgs));
+                actionMode.setTitle(sectionAdapter.context.getResources().getString(R.string.select_album_n_selected, sectionAdapter.selected.size()));
                 // The preference defaults to true when unset. The window flag cleared here is
                 // added back in onDestroyActionMode, so the two must change together.
                 if (Util.getPreferences(sectionAdapter.context).getBoolean("colorActionBar", true)) {
@@ -270,7 +266,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
                 if (failure == null) {
                     failure = (Throwable) this.requestFailure;
                 }
-                return String.format("%s[%s > %s] %s", "Result", (Request) this.request, (Response) this.response, failure);
+                return String.format("%s[%s > %s] %s", "Result", this.request, this.response, failure);
             default:
                 return super.toString();
         }
