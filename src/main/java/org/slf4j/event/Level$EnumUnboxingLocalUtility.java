@@ -1,6 +1,7 @@
 package org.slf4j.event;
 
 import android.content.SharedPreferences;
+import android.media.RemoteControlClient;
 
 import com.esotericsoftware.kryo.KryoException;
 
@@ -162,21 +163,21 @@ public abstract class Level$EnumUnboxingLocalUtility {
     public static int getMRemoteControlClientPlayState(int i) {
         switch (i) {
             case 1:
-                return 1;
+                return RemoteControlClient.PLAYSTATE_STOPPED;
             case 2:
             case 3:
-                return 8;
+                return RemoteControlClient.PLAYSTATE_BUFFERING;
             case 4:
-                return 1;
+                return RemoteControlClient.PLAYSTATE_STOPPED;
             case 5:
-                return 3;
+                return RemoteControlClient.PLAYSTATE_PLAYING;
             case 6:
-                return 1;
+                return RemoteControlClient.PLAYSTATE_STOPPED;
             case 7:
             case 8:
-                return 2;
+                return RemoteControlClient.PLAYSTATE_PAUSED;
             case 9:
-                return 1;
+                return RemoteControlClient.PLAYSTATE_STOPPED;
             default:
                 throw null;
         }
