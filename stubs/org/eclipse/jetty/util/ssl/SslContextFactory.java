@@ -26,10 +26,10 @@ public class SslContextFactory {
     }
 
     public static class Factory {
-        public final SSLContext _map;
+        public final SSLContext _context;
 
         public Factory(SSLContext context) {
-            this._map = context;
+            this._context = context;
         }
     }
 }

@@ -119,7 +119,7 @@ public final class Result implements ActionMode.Callback, ClientConnectionFactor
             SSLContext sslContext = null;
             if (sslContextFactory.isStarted()) {
                 synchronized (sslContextFactory) {
-                    sslContext = (SSLContext) sslContextFactory._factory._map;
+                    sslContext = sslContextFactory._factory._context;
                 }
             } else {
                 sslContext = null;
